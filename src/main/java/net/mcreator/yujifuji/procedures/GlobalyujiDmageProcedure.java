@@ -1,0 +1,9 @@
+package net.mcreator.yujifuji.procedures;
+
+/**
+ * Has no body, so calling it has no effect.
+ */
+public class GlobalyujiDmageProcedure {
+	public static void execute() {
+	}
+}
