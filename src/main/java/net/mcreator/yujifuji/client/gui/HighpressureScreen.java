@@ -1,0 +1,23 @@
+package net.mcreator.yujifuji.client.gui;
+
+import net.mcreator.yujifuji.world.inventory.HighpressureMenu;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+
+public class HighpressureScreen extends AbstractContainerScreen<HighpressureMenu> {
+	private static final ResourceLocation texture = new ResourceLocation("yujifuji:textures/screens/highpressure.png");
+
+	public HighpressureScreen(HighpressureMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.f_97726_ = 176;
+		this.f_97727_ = 166;
+	}
+
+	@Override
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0.0F, 0.0F, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+	}
+}

@@ -1,0 +1,18 @@
+package net.mcreator.yujifuji.client.renderer;
+
+import net.mcreator.yujifuji.client.model.Modelnanko;
+import net.mcreator.yujifuji.entity.YujiGhostEntityEntity;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class YujiGhostEntityRenderer extends MobRenderer<YujiGhostEntityEntity, Modelnanko<YujiGhostEntityEntity>> {
+	public YujiGhostEntityRenderer(EntityRendererProvider.Context context) {
+		super(context, new Modelnanko<>(context.m_174023_(Modelnanko.LAYER_LOCATION)), 0.5f);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(YujiGhostEntityEntity entity) {
+		return new ResourceLocation("yujifuji:textures/entities/moduloyuji.png");
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's InteractionResult.
+package net.minecraft.world.entity;
+
+public enum InteractionResult {
+	SUCCESS, PASS
+}
