@@ -4,8 +4,10 @@ package standin;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import org.lwjgl.glfw.GLFW;
 
@@ -75,6 +77,18 @@ public class Host {
 			} catch (RuntimeException e) {
 				System.out.println("error: " + e);
 			}
+		}
+	}
+
+	// Makes the game's random draws repeatable: each level's random and Math.random (this needs --add-opens java.base/java.lang=ALL-UNNAMED).
+	public void seed(long seed) {
+		server.levels.values().forEach(level -> level.f_46441_.setSeed(seed));
+		try {
+			Field generator = Class.forName("java.lang.Math$RandomNumberGeneratorHolder").getDeclaredField("randomNumberGenerator");
+			generator.setAccessible(true);
+			((Random) generator.get(null)).setSeed(seed);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, rotation, motion (added each tick; no physics or collisions), box from the type's size, persistent data.
+// Stand-in for Minecraft's Entity: position, rotation, motion (added each tick; no gravity, ground at y = 0), box from the type's size, persistent data.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -240,8 +240,10 @@ public abstract class Entity {
 			fireTicks--;
 	}
 
+	// The stand-in's only collision: a flat ground at y = 0.
 	protected void move() {
-		m_6034_(x + motion.f_82479_, y + motion.f_82480_, z + motion.f_82481_);
+		f_19863_ = y + motion.f_82480_ < 0;
+		m_6034_(x + motion.f_82479_, Math.max(0, y + motion.f_82480_), z + motion.f_82481_);
 	}
 
 	public String describe() {
