@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, rotation, motion (added each tick; no gravity, ground at y = 0), box from the type's size, persistent data.
+// Stand-in for Minecraft's Entity: position, rotation, motion (added each tick; no gravity; ground at y = 0, blocks stop it), box from the type's size, persistent data.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -240,10 +240,21 @@ public abstract class Entity {
 			fireTicks--;
 	}
 
-	// The stand-in's only collision: a flat ground at y = 0.
+	// The stand-in's only collisions: a flat ground at y = 0, and blocks that are not air, met in quarter-block steps.
 	protected void move() {
+		double newX = x, newZ = z;
+		int steps = (int) Math.ceil(motion.m_82553_() * 4);
+		f_19862_ = false;
+		for (int i = 1; i <= steps && !f_19862_; i++) {
+			double stepX = x + motion.f_82479_ * i / steps, stepZ = z + motion.f_82481_ * i / steps;
+			f_19862_ = !level.m_8055_(BlockPos.m_274561_(stepX, y + motion.f_82480_ * i / steps, stepZ)).m_60795_();
+			if (!f_19862_) {
+				newX = stepX;
+				newZ = stepZ;
+			}
+		}
 		f_19863_ = y + motion.f_82480_ < 0;
-		m_6034_(x + motion.f_82479_, Math.max(0, y + motion.f_82480_), z + motion.f_82481_);
+		m_6034_(newX, Math.max(0, y + motion.f_82480_), newZ);
 	}
 
 	public String describe() {
