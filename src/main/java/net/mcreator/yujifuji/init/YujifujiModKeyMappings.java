@@ -1,5 +1,6 @@
 package net.mcreator.yujifuji.init;
 
+import net.mcreator.yujifuji.YujiClientSystem;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.api.distmarker.Dist;
@@ -30,10 +31,21 @@ public class YujifujiModKeyMappings {
 	public static class KeyEventListener {
 		@SubscribeEvent
 		public static void onClientTick(TickEvent.ClientTickEvent event) {
-			// This check for no open screen has an empty body, so the tick handler does nothing
-			// yet.
+			// With no screen open, each click casts like B, V and C do: the ability packet goes out
+			// while the ability menu is open, and the click is dropped while it is closed.
 			if (Minecraft.m_91087_().f_91080_ == null) {
+				while (CAST_ABILITY_B.m_90859_())
+					cast(0);
+				while (CAST_ABILITY_V.m_90859_())
+					cast(1);
+				while (CAST_ABILITY_C.m_90859_())
+					cast(2);
 			}
+		}
+
+		private static void cast(int id) {
+			if (YujiClientSystem.ClientEvents.menuOpen)
+				YujiClientSystem.CHANNEL.sendToServer(new YujiClientSystem.CastAbilityPacket(id));
 		}
 	}
 }

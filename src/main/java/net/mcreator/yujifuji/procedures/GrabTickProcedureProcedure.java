@@ -20,15 +20,13 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber
 public class GrabTickProcedureProcedure {
 
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-		// Runs once per player tick, in the END phase only, so the grab timer advances by one per
-		// tick.
+		// Not subscribed to the event bus: GlobaloneparryProcedure already ticks the grab hold once
+		// per player tick, and a second handler would advance the grab timer twice a tick.
 		if (event.phase == TickEvent.Phase.END) {
 			execute(event, event.player.m_9236_(), event.player.m_20185_(), event.player.m_20186_(), event.player.m_20189_(), event.player);
 		}
