@@ -2,8 +2,10 @@
 package standin;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -130,6 +132,19 @@ public class Host {
 			case "data" -> System.out.println(entity(a[1]).getPersistentData());
 			default -> throw new IllegalArgumentException("unknown command " + a[0]);
 		}
+	}
+
+	// Runs a command and returns what it printed.
+	public String output(String command) {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed));
+		try {
+			run(command);
+		} finally {
+			System.setOut(out);
+		}
+		return printed.toString();
 	}
 
 	private static <T> T registered(T value, String name) {

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -31,18 +29,6 @@ class AbilitiesTest {
 		host.run("tick");
 		host.run("hold yujifuji:blood_moon_sword");
 		host.run("use");
-	}
-
-	private String output(String command) {
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed));
-		try {
-			host.run(command);
-		} finally {
-			System.setOut(out);
-		}
-		return printed.toString();
 	}
 
 	private LivingEntity phantom(double x, double z) {
@@ -88,7 +74,7 @@ class AbilitiesTest {
 		host.player.setHealth(10);
 		host.run("key B");
 		host.run("tick");
-		assertTrue(output("tick").contains("Grabbed: Yuji Phantom"));
+		assertTrue(host.output("tick").contains("Grabbed: Yuji Phantom"));
 		assertTrue(host.player.m_36335_().m_41519_(Items.f_42500_));
 		host.run("tick 9");
 		assertEquals(19, target.m_21223_());
@@ -105,7 +91,7 @@ class AbilitiesTest {
 		phantom(0, -3);
 		host.run("key B");
 		host.run("tick");
-		assertTrue(output("tick").contains("No target in range"));
+		assertTrue(host.output("tick").contains("No target in range"));
 		assertFalse(host.player.m_36335_().m_41519_(Items.f_42500_));
 	}
 
@@ -126,14 +112,14 @@ class AbilitiesTest {
 		host.level().setBlock(new BlockPos(0, 1, 6), Blocks.byName("stone"));
 		host.run("key C");
 		host.run("tick");
-		String printed = output("tick");
+		String printed = host.output("tick");
 		assertTrue(printed.contains("photon fx photon:modulopiercingblood"));
 		assertEquals(59, data.m_128459_("piercingTimer"));
 		assertTrue(host.player.m_36335_().m_41519_(YujifujiModItems.BLOOD_MOON_SWORD.get()));
 		assertEquals(3, before.m_21223_());
 		assertTrue(before.effects.keySet().containsAll(List.of(MobEffects.f_19614_, MobEffects.f_19604_)));
 		assertEquals(20, behind.m_21223_());
-		assertEquals(11, output("tick 59").split("entity.player.attack.sweep", -1).length - 1);
+		assertEquals(11, host.output("tick 59").split("entity.player.attack.sweep", -1).length - 1);
 		assertEquals(0, data.m_128459_("piercingTimer"));
 	}
 
@@ -147,19 +133,19 @@ class AbilitiesTest {
 
 	@Test
 	void hudShowsEachAbilityReadyOrCoolingWithSecondsLeft() {
-		String ready = output("hud");
+		String ready = host.output("hud");
 		assertTrue(ready.contains("blit yujifuji:textures/gui/grab1.png at 0,0 size 16x16"));
 		assertTrue(ready.contains("fill 8,88 to 28,89 #FFFF0000"));
 		assertTrue(ready.contains("text \"PIERCING BLOOD\" at 30,138 #FFFF4444"));
 		assertFalse(ready.contains("s\" at"));
 		host.run("key C");
 		host.run("tick 2");
-		String cooling = output("hud");
+		String cooling = host.output("hud");
 		assertTrue(cooling.contains("fill 8,132 to 28,133 #FF444444"));
 		assertTrue(cooling.contains("text \"10s\" at 9,138 #FFFF4444"));
 		assertTrue(cooling.contains("text \"GRAB\" at 30,94 #FFFF4444"));
 		host.run("use");
-		assertEquals("", output("hud"));
+		assertEquals("", host.output("hud"));
 	}
 
 	@Test
