@@ -1,12 +1,7 @@
-// Stand-in for Minecraft's Vec2: a rotation pair (pitch, yaw).
+// Stand-in for Minecraft's Vec2: a rotation pair (pitch, yaw); the stand-in's commands never read it.
 package net.minecraft.world.phys;
 
 public class Vec2 {
-	public final float x;
-	public final float y;
-
 	public Vec2(float x, float y) {
-		this.x = x;
-		this.y = y;
 	}
 }
