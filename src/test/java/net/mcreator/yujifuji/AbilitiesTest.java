@@ -13,6 +13,7 @@ import net.mcreator.yujifuji.init.YujifujiModItems;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Items;
@@ -84,6 +85,18 @@ class AbilitiesTest {
 		assertEquals(14, host.player.m_21223_());
 		assertFalse(data.m_128471_("isGrabbing"));
 		assertEquals(0.55, target.m_20186_(), 1e-6);
+	}
+
+	@Test
+	void aGrabbedPlayerKeepsTheMovementStun() {
+		ServerPlayer target = new ServerPlayer(host.level());
+		target.m_6034_(0, 0, 3);
+		host.level().m_7967_(target);
+		host.run("key B");
+		host.run("tick");
+		String printed = host.output("tick");
+		assertTrue(printed.contains("effect give " + target.m_20149_() + " cursedfate:movement_stun"));
+		assertFalse(printed.contains("effect clear " + target.m_20149_()));
 	}
 
 	@Test

@@ -133,6 +133,15 @@ class BossFightTest {
 	}
 
 	@Test
+	void cloneDashPushesHimAtHisTargetOverItsTicks() {
+		yuji.getPersistentData().m_128347_("waffle", 100);
+		host.run("tp 0 0 16");
+		tick(4);
+		assertEquals("backdash", yuji.animationprocedure);
+		assertTrue(yuji.m_20189_() > 7, "z " + yuji.m_20189_());
+	}
+
+	@Test
 	void bloodRainHitsEveryoneInItsBoxEvery10TicksAfter20() {
 		LivingEntity bystander = (LivingEntity) host.summon("yujifuji:yuji_phantom", 3, 0, 0);
 		yuji.getPersistentData().m_128347_("yujipunch", 100);
@@ -159,6 +168,18 @@ class BossFightTest {
 		assertEquals("backdash", yuji.animationprocedure);
 		double distance = yuji.m_20270_(host.player);
 		assertTrue(distance >= 8 && distance <= 11, "distance " + distance);
+	}
+
+	@Test
+	void anUnluckyBackdashDrawLetsTheRestOfTheTickRun() {
+		host.seed(1);
+		yuji.getPersistentData().m_128347_("yujipunch", 100);
+		yuji.getPersistentData().m_128347_("bloodrain", 100);
+		yuji.getPersistentData().m_128347_("bloodRainTimer", 50);
+		host.run("tp 0 0 3");
+		tick(1);
+		assertEquals(0, data("backdash"));
+		assertEquals(49, data("bloodRainTimer"));
 	}
 
 	@Test

@@ -29,7 +29,7 @@ public class YujifujiModEntities {
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(YujiGhostEntityEntity::new).m_20699_(0.1f, 0.1f));
 	public static final RegistryObject<EntityType<YujiPhantomEntity>> YUJI_PHANTOM = register("yuji_phantom",
 			EntityType.Builder.<YujiPhantomEntity>m_20704_(YujiPhantomEntity::new, MobCategory.MONSTER)
-					.setShouldReceiveVelocityUpdates(true).setTrackingRange(0).setUpdateInterval(3).setCustomClientFactory(YujiPhantomEntity::new).m_20699_(0.6f, 1.8f));
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(YujiPhantomEntity::new).m_20699_(0.6f, 1.8f));
 	public static final RegistryObject<EntityType<DismantleProjEntity>> DISMANTLE_PROJ = register("dismantle_proj",
 			EntityType.Builder.<DismantleProjEntity>m_20704_(DismantleProjEntity::new, MobCategory.MISC).setCustomClientFactory(DismantleProjEntity::new)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).m_20699_(0.1f, 0.1f));

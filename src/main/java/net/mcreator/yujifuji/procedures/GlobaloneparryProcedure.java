@@ -50,11 +50,11 @@ public class GlobaloneparryProcedure {
                 CompoundTag data = player.getPersistentData();
 
                 // =========================================================
-                // Remove o efeito movement_stun do jogador a cada tick
+                // Remove o efeito movement_stun do jogador que agarra a cada tick
                 // =========================================================
-                if (player instanceof ServerPlayer sPlayer) {
-                    // Clears movement_stun from this player every tick at permission level 4, so a
-                    // grabbing player cannot stay stunned by it.
+                if (player instanceof ServerPlayer sPlayer && data.m_128471_("isGrabbing")) {
+                    // Clears movement_stun from a grabbing player every tick at permission level 4,
+                    // so a grabbing player cannot stay stunned by it; the grabbed one keeps it.
                     sPlayer.m_20194_().m_129892_().m_230957_(
                         sPlayer.m_20194_().m_129893_().m_81329_(sPlayer).m_81327_((ServerLevel)_level).m_81325_(4).m_81324_(),
                         "effect clear " + sPlayer.m_20149_() + " cursedfate:movement_stun"

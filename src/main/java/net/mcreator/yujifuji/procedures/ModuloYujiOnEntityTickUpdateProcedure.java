@@ -416,8 +416,8 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 		if ((entity.getPersistentData().m_128459_("dashTimer")) > 0) entity.getPersistentData().m_128347_("dashTimer", ((entity.getPersistentData().m_128459_("dashTimer")) + -1));
 		if ((entity.getPersistentData().m_128459_("dashTimer")) <= 0 && (((entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) != null ? entity.m_20270_(entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) : -1) >= 12) && (((entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) != null ? entity.m_20270_(entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) : -1) <= 18) && !entity.getPersistentData().m_128471_("Caso") && targethit != null && targethit.m_6084_()) {
 			// Note for this block: dashTimer is both this ability's cooldown and the counter read
-			// in the movement code below, so the inner code sees the value just set and decrements
-			// it once more.
+			// by the movement code below, which runs on every tick while it is above 0 and
+			// decrements it once more, so it pushes at 20, 18, ... 6 and spawns the clone at 2.
 			entity.getPersistentData().m_128347_("dashTimer", 20);
 			entity.getPersistentData().m_128379_("Caso", (true));
 			if (entity instanceof ModuloYujiEntity) {
@@ -426,28 +426,28 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 			YujifujiMod.queueServerWork(10, () -> {
 				entity.getPersistentData().m_128379_("Caso", (false));
 			});
-			if (!world.m_5776_() && entity instanceof LivingEntity yuji) {
-				double dTimer = yuji.getPersistentData().m_128459_("dashTimer");
-				if (dTimer > 0) {
-					yuji.getPersistentData().m_128347_("dashTimer", dTimer - 1);
-					if (dTimer > 5) {
-						Vec3 look = yuji.m_20154_();
-						yuji.m_20334_(look.f_82479_ * 2.0, 0.2, look.f_82481_ * 2.0);
-					}
-					if (dTimer == 2 && world instanceof ServerLevel sl) {
-						ResourceLocation cloneLoc = new ResourceLocation("yujifuji", "yuji_clone");
-						EntityType<?> cloneType = ForgeRegistries.ENTITY_TYPES.getValue(cloneLoc);
-						if (cloneType != null) {
-							Entity clone = cloneType.m_20615_(sl);
-							if (clone != null) {
-								clone.m_7678_(yuji.m_20185_(), yuji.m_20186_(), yuji.m_20189_(), yuji.m_146908_(), yuji.m_146909_());
-								sl.m_7967_(clone);
-							}
+		}
+		if (!world.m_5776_() && entity instanceof LivingEntity yuji) {
+			double dTimer = yuji.getPersistentData().m_128459_("dashTimer");
+			if (dTimer > 0) {
+				yuji.getPersistentData().m_128347_("dashTimer", dTimer - 1);
+				if (dTimer > 5) {
+					Vec3 look = yuji.m_20154_();
+					yuji.m_20334_(look.f_82479_ * 2.0, 0.2, look.f_82481_ * 2.0);
+				}
+				if (dTimer == 2 && world instanceof ServerLevel sl) {
+					ResourceLocation cloneLoc = new ResourceLocation("yujifuji", "yuji_clone");
+					EntityType<?> cloneType = ForgeRegistries.ENTITY_TYPES.getValue(cloneLoc);
+					if (cloneType != null) {
+						Entity clone = cloneType.m_20615_(sl);
+						if (clone != null) {
+							clone.m_7678_(yuji.m_20185_(), yuji.m_20186_(), yuji.m_20189_(), yuji.m_146908_(), yuji.m_146909_());
+							sl.m_7967_(clone);
 						}
 					}
-					if (dTimer == 1) {
-						yuji.getPersistentData().m_128379_("Caso", false);
-					}
+				}
+				if (dTimer == 1) {
+					yuji.getPersistentData().m_128379_("Caso", false);
 				}
 			}
 		}
@@ -476,22 +476,22 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 		
 		// --- BACKDASH (rango 1 a 4) ---
 		if ((entity.getPersistentData().m_128459_("backdash")) > 0) entity.getPersistentData().m_128347_("backdash", ((entity.getPersistentData().m_128459_("backdash")) + -1));
-		if ((entity.getPersistentData().m_128459_("backdash")) <= 0 && (((entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) != null ? entity.m_20270_(entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) : -1) >= 1) && (((entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) != null ? entity.m_20270_(entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) : -1) <= 4) && !entity.getPersistentData().m_128471_("Caso") && targethit != null && targethit.m_6084_()) {
+		backdash: if ((entity.getPersistentData().m_128459_("backdash")) <= 0 && (((entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) != null ? entity.m_20270_(entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) : -1) >= 1) && (((entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) != null ? entity.m_20270_(entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) : -1) <= 4) && !entity.getPersistentData().m_128471_("Caso") && targethit != null && targethit.m_6084_()) {
 			if (entity instanceof ModuloYujiEntity) {
 				((ModuloYujiEntity) entity).setAnimation("backdash");
 			}
 			if (entity instanceof Mob yuji) {
 				LivingEntity target = yuji.m_5448_();
 				if (target == null) {
-					return;
+					break backdash;
 				}
 				double dist = yuji.m_20270_(target);
 				if (dist < 1.0 || dist > 4.0) {
-					return;
+					break backdash;
 				}
-				// 13% de probabilidad por tick; si falla, termina el tick sin cooldown
+				// 13% de probabilidad por tick; si falla, sale del backdash sin cooldown
 				if (yuji.m_9236_().f_46441_.m_188501_() > 0.13F) {
-					return;
+					break backdash;
 				}
 				// Se teletransporta de 5 a 8 bloques en dirección contraria al target
 				double dashDist = 5.0 + yuji.m_9236_().f_46441_.m_188500_() * 3.0;
@@ -499,9 +499,9 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 				double dz = yuji.m_20189_() - target.m_20189_();
 				double length = Math.sqrt(dx * dx + dz * dz);
 				// A target standing almost exactly on top of Yuji gives no usable direction, so
-				// the tick stops here instead of dividing by a near-zero length.
+				// the backdash stops here instead of dividing by a near-zero length.
 				if (length < 0.01) {
-					return;
+					break backdash;
 				}
 				// The direction points from the target to Yuji and is scaled to dashDist, so with
 				// dx 3, dz 4 and dashDist 5 the offset is (3, 4).
