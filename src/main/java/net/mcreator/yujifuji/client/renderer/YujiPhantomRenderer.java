@@ -37,12 +37,12 @@ public class YujiPhantomRenderer extends MobRenderer<YujiPhantomEntity, Modelnan
 			}
 
 			@Override
-			public void m_6973_(YujiPhantomEntity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(YujiPhantomEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 				// Every part is reset to its default pose first, or offsets from the last frame
 				// would add up.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
-				// f2 is the age in ticks, used as the animation clock, with a speed factor of 1.
-				this.m_233385_(entity.animationState0, moduloyujijavaAnimation.afterimage, f2, 1.0f);
+				// The age in ticks is the animation clock, with a speed factor of 1.
+				this.m_233385_(entity.animationState0, moduloyujijavaAnimation.afterimage, ageInTicks, 1.0f);
 			}
 		};
 
@@ -52,11 +52,11 @@ public class YujiPhantomRenderer extends MobRenderer<YujiPhantomEntity, Modelnan
 		}
 
 		@Override
-		public void m_6973_(YujiPhantomEntity entity, float f, float f1, float f2, float f3, float f4) {
+		public void m_6973_(YujiPhantomEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// The keyframe pose is applied before the base model's own setup, so the base method
 			// has the last word on any part both of them set.
-			animator.m_6973_(entity, f, f1, f2, f3, f4);
-			super.m_6973_(entity, f, f1, f2, f3, f4);
+			animator.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+			super.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 		}
 	}
 }
