@@ -42,15 +42,9 @@ if (world instanceof Level _level) {
     }
 }
 
-		{
-			// These reads only assign locals that are never used afterwards; they have no effect
-			// on game state.
-			double _setval = (double) world.m_45517_(LightLayer.BLOCK, BlockPos.m_274561_(x, y, z));
-			dummyWorld = _setval;
-		}
-		{
-			double _setval = (double) entity.m_20185_();
-			dummyEntity = _setval;
-		}
+		// These reads only assign locals that are never used afterwards; they have no effect
+		// on game state.
+		dummyWorld = world.m_45517_(LightLayer.BLOCK, BlockPos.m_274561_(x, y, z));
+		dummyEntity = entity.m_20185_();
 	}
 }

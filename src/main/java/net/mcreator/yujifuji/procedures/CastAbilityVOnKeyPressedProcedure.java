@@ -43,13 +43,7 @@ public class CastAbilityVOnKeyPressedProcedure {
 				}
 			}
 		}
-		{
-			double _setval = (double) world.m_45517_(LightLayer.BLOCK, BlockPos.m_274561_(x, y, z));
-			dummyWorld = _setval;
-		}
-		{
-			double _setval = (double) entity.m_20185_();
-			dummyEntity = _setval;
-		}
+		dummyWorld = world.m_45517_(LightLayer.BLOCK, BlockPos.m_274561_(x, y, z));
+		dummyEntity = entity.m_20185_();
 	}
 }

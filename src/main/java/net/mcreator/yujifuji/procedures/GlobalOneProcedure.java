@@ -46,7 +46,6 @@ public class GlobalOneProcedure {
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null) return;
-		double dummy = 0;
 		double dummyWorld = 0, dummyEntity = 0;
 
 		if (!world.m_5776_() && entity instanceof Player _player) {
@@ -99,13 +98,7 @@ public class GlobalOneProcedure {
 				}
 			}
 		}
-		{
-			double _setval = (double) world.m_45517_(LightLayer.BLOCK, BlockPos.m_274561_(x, y, z));
-			dummyWorld = _setval;
-		}
-		{
-			double _setval = (double) entity.m_20185_();
-			dummyEntity = _setval;
-		}
+		dummyWorld = world.m_45517_(LightLayer.BLOCK, BlockPos.m_274561_(x, y, z));
+		dummyEntity = entity.m_20185_();
 	}
 }

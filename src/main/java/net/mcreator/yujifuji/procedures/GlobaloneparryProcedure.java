@@ -42,7 +42,6 @@ public class GlobaloneparryProcedure {
 
     private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
         if (entity == null) return;
-        double dummy = 0;
         double dummyWorld = 0, dummyEntity = 0;
 
         if (world instanceof Level _level) {
@@ -176,13 +175,7 @@ public class GlobaloneparryProcedure {
             }
         }
         
-        {
-            double _setval = (double) world.m_45517_(LightLayer.BLOCK, BlockPos.m_274561_(x, y, z));
-            dummyWorld = _setval;
-        }
-        {
-            double _setval = (double) entity.m_20185_();
-            dummyEntity = _setval;
-        }
+        dummyWorld = world.m_45517_(LightLayer.BLOCK, BlockPos.m_274561_(x, y, z));
+        dummyEntity = entity.m_20185_();
     }
 }
