@@ -17,7 +17,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
@@ -200,8 +199,7 @@ public class YujiClientSystem {
                         // reads the same held item when it shows the beam timer.
                         p.m_36335_().m_41524_(p.m_21205_().m_41720_(), BEAM_MAX);
 
-                        Level level = p.m_9236_();
-                        if (level instanceof ServerLevel sl) {
+                        if (p.m_9236_() instanceof ServerLevel sl) {
                             // The effect command runs from the player's command source in this
                             // level at permission level 4, so it works whatever the player's own
                             // permission is.

@@ -7,7 +7,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -64,7 +63,7 @@ public class GlobalOneProcedure {
 					// Som de ataque a cada 5 ticks
 					if (_timer % 5 == 0) {
 						_level.m_6263_(null, _player.m_20185_(), _player.m_20186_(), _player.m_20189_(), 
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), 
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), 
 							SoundSource.PLAYERS, 1.5F, 0.5F);
 					}
 

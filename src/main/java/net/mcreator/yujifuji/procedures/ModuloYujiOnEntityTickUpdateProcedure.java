@@ -267,7 +267,7 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 				}
 			}
 			(entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null).m_20256_(new Vec3((entity.m_20154_().f_82479_ * 3.1), (entity.m_20154_().f_82480_ * 6), (entity.m_20154_().f_82481_ * 3.1)));
-			(entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null).m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 32);
+			(entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null).m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 32);
 			entity.getPersistentData().m_128379_("Caso", (true));
 			if (Math.random() < (0.33)) {
 				if (entity instanceof ModuloYujiEntity) {
@@ -625,8 +625,7 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 				// MANTENER EL ROSTRO FIJO EN EL PEQUE SALTO (Evita que gire y corte a los
 				// lados)
 				if (target != null) {
-					Entity entity_target = target;
-					yuji.m_7618_(EntityAnchorArgument.Anchor.EYES, entity_target.m_20182_());
+					yuji.m_7618_(EntityAnchorArgument.Anchor.EYES, target.m_20182_());
 					yuji.f_20883_ = yuji.m_146908_();
 					yuji.m_5616_(yuji.m_146908_());
 				}
