@@ -81,11 +81,11 @@ public class YujiClientSystem {
                     return;
                 }
 
-                CompoundTag d = p.getPersistentData();
-                ResourceLocation hk = ForgeRegistries.ITEMS.getKey(p.m_21205_().m_41720_());
+                CompoundTag data = p.getPersistentData();
+                ResourceLocation heldKey = ForgeRegistries.ITEMS.getKey(p.m_21205_().m_41720_());
                 // The server repeats the client's namespace check, so a packet sent while the
                 // player isn't holding a "yujifuji" item does nothing.
-                if (hk == null || !hk.m_135827_().equals("yujifuji")) {
+                if (heldKey == null || !heldKey.m_135827_().equals("yujifuji")) {
                     return;
                 }
 
@@ -97,7 +97,7 @@ public class YujiClientSystem {
                             return;
                         }
 
-                        if (d.m_128471_("isGrabbing")) {
+                        if (data.m_128471_("isGrabbing")) {
                             return;
                         }
 
@@ -145,13 +145,13 @@ public class YujiClientSystem {
                         // The cooldown and grab state are written only after a target is found, so
                         // a miss costs nothing and can be retried at once.
                         p.m_36335_().m_41524_(Items.f_42500_, GRAB_MAX);
-                        d.m_128379_("isGrabbing", true);
-                        d.m_128405_("grabTimer", 0);
-                        d.m_128362_("grabTargetUUID", target.m_20148_());
+                        data.m_128379_("isGrabbing", true);
+                        data.m_128405_("grabTimer", 0);
+                        data.m_128362_("grabTargetUUID", target.m_20148_());
                         // Only the horizontal look components are stored, so any later launch
                         // along them ignores pitch.
-                        d.m_128347_("grabLaunchX", look.f_82479_);
-                        d.m_128347_("grabLaunchZ", look.f_82481_);
+                        data.m_128347_("grabLaunchX", look.f_82479_);
+                        data.m_128347_("grabLaunchZ", look.f_82481_);
 
                         LivingEntity finalTarget = target;
                         // The repositioning is handed to the server's executor, so it runs after
@@ -173,28 +173,28 @@ public class YujiClientSystem {
 
                         // A new window opens only after the previous one has counted down to zero.
                         // This branch never starts a cooldown; PARRY_MAX is only used by the HUD.
-                        if (d.m_128451_("parryWindow") > 0) {
+                        if (data.m_128451_("parryWindow") > 0) {
                             return;
                         }
 
                         // Opening a window also resets parrySuccess, so a result from the previous
                         // parry can't carry over.
-                        d.m_128405_("parryWindow", 7);
-                        d.m_128405_("parrySuccess", 0);
+                        data.m_128405_("parryWindow", 7);
+                        data.m_128405_("parrySuccess", 0);
                     }
 
                     // ================= PIERCING =================
                     case 2 -> {
                         // piercingTimer is stored as a double, and both the timer and the cooldown
                         // block a recast.
-                        if (d.m_128459_("piercingTimer") > 0) {
+                        if (data.m_128459_("piercingTimer") > 0) {
                             return;
                         }
                         if (p.m_36335_().m_41519_(p.m_21205_().m_41720_())) {
                             return;
                         }
 
-                        d.m_128347_("piercingTimer", 60);
+                        data.m_128347_("piercingTimer", 60);
                         // This cooldown belongs to whatever item is in the main hand. The HUD
                         // reads the same held item when it shows the beam timer.
                         p.m_36335_().m_41524_(p.m_21205_().m_41720_(), BEAM_MAX);
@@ -282,8 +282,8 @@ public class YujiClientSystem {
             }
 
             ItemStack held = mc.f_91074_.m_21205_();
-            ResourceLocation hk = ForgeRegistries.ITEMS.getKey(held.m_41720_());
-            if (hk != null && hk.m_135827_().equals("yujifuji")) {
+            ResourceLocation heldKey = ForgeRegistries.ITEMS.getKey(held.m_41720_());
+            if (heldKey != null && heldKey.m_135827_().equals("yujifuji")) {
                 // Each right-click press while holding a "yujifuji" item flips the menu, and this
                 // is skipped while any screen is open.
                 menuOpen = !menuOpen;
@@ -358,8 +358,8 @@ public class YujiClientSystem {
 
             Player p = mc.f_91074_;
             ItemStack held = p.m_21205_();
-            ResourceLocation hk = ForgeRegistries.ITEMS.getKey(held.m_41720_());
-            if (hk == null || !hk.m_135827_().equals("yujifuji")) {
+            ResourceLocation heldKey = ForgeRegistries.ITEMS.getKey(held.m_41720_());
+            if (heldKey == null || !heldKey.m_135827_().equals("yujifuji")) {
                 return;
             }
 
@@ -416,11 +416,11 @@ public class YujiClientSystem {
 
             // The frame is red when the ability is ready and grey while it cools down. It is made
             // of four 1-px strips: top, bottom, left and right.
-            int b = cd ? 0xFF444444 : 0xFFFF0000;
-            g.m_280509_(x - 2, y - 2, x + ICON_SIZE + 2, y - 1, b);
-            g.m_280509_(x - 2, y + ICON_SIZE + 1, x + ICON_SIZE + 2, y + ICON_SIZE + 2, b);
-            g.m_280509_(x - 2, y - 1, x - 1, y + ICON_SIZE + 1, b);
-            g.m_280509_(x + ICON_SIZE + 1, y - 1, x + ICON_SIZE + 2, y + ICON_SIZE + 1, b);
+            int frame = cd ? 0xFF444444 : 0xFFFF0000;
+            g.m_280509_(x - 2, y - 2, x + ICON_SIZE + 2, y - 1, frame);
+            g.m_280509_(x - 2, y + ICON_SIZE + 1, x + ICON_SIZE + 2, y + ICON_SIZE + 2, frame);
+            g.m_280509_(x - 2, y - 1, x - 1, y + ICON_SIZE + 1, frame);
+            g.m_280509_(x + ICON_SIZE + 1, y - 1, x + ICON_SIZE + 2, y + ICON_SIZE + 1, frame);
 
             // Text is drawn only when whole seconds remain; the text is centred by subtracting
             // half its measured width.

@@ -68,9 +68,9 @@ public class WaffleWhileProjectileFlyingTickProcedure {
 				// A flat box, widened 1.5 sideways and 0.25 vertically, around the projectile.
 				AABB flatBox = immediatesourceentity.m_20191_().m_82377_(1.5, 0.25, 1.5);
 
-				List<LivingEntity> sevEntities = immediatesourceentity.m_9236_().m_45976_(LivingEntity.class, flatBox);
+				List<LivingEntity> entitiesInBox = immediatesourceentity.m_9236_().m_45976_(LivingEntity.class, flatBox);
 
-				for (LivingEntity entityIterator : sevEntities) {
+				for (LivingEntity entityIterator : entitiesInBox) {
 					// Without an owner nothing is damaged. The owner is cast to LivingEntity for
 					// the damage source.
 					if (owner != null && entityIterator != owner && entityIterator.m_6084_()) {
