@@ -62,13 +62,13 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 			// cooldown active, resets stuckCount in the else branch.
 			if (current != null && current.m_6084_() && !yuji.getPersistentData().m_128471_("Caso") && cd <= 0) {
 				if (yuji.f_19797_ % 20 == 0) {
-					// Solo registra el ancla cuando el contador est limpio (jugador se alej)
+					// Solo registra el ancla cuando el contador está limpio (jugador se alejó)
 					if (yuji.getPersistentData().m_128451_("stuckCount") == 0) {
 						yuji.getPersistentData().m_128347_("anchorX", yuji.m_20185_());
 						yuji.getPersistentData().m_128347_("anchorY", yuji.m_20186_());
 						yuji.getPersistentData().m_128347_("anchorZ", yuji.m_20189_());
 					}
-					// Compara contra el ancla fija, no contra la posicin de hace 1 seg
+					// Compara contra el ancla fija, no contra la posición de hace 1 seg
 					double anchorX = yuji.getPersistentData().m_128459_("anchorX");
 					double anchorY = yuji.getPersistentData().m_128459_("anchorY");
 					double anchorZ = yuji.getPersistentData().m_128459_("anchorZ");
@@ -104,7 +104,7 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 		// --- FIN ANTI-CHEESE ---
 		
 		// 1. BUSQUEDA DE TARGET
-		// Rango de seguimiento de 100 bloques y fija al jugador ms cercano si no tiene target
+		// Rango de seguimiento de 100 bloques y fija al jugador más cercano si no tiene target
 		if (!world.m_5776_() && entity instanceof Mob mob) {
 			// The follow range is set to 100 on every tick, so any other change to that attribute
 			// is overwritten.
@@ -184,7 +184,7 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 				boss.getPersistentData().m_128347_("bossStunTimer", 60); // Otros 3 segundos de stun
 			}
 
-			// Aplicar el Stun si el timer est corriendo
+			// Aplicar el Stun si el timer está corriendo
 			double stunTimer = boss.getPersistentData().m_128459_("bossStunTimer");
 			if (stunTimer > 0) {
 				boss.getPersistentData().m_128347_("bossStunTimer", stunTimer - 1);
@@ -415,9 +415,9 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 		// --- DASH CON CLON (rango 12 a 18) ---
 		if ((entity.getPersistentData().m_128459_("dashTimer")) > 0) entity.getPersistentData().m_128347_("dashTimer", ((entity.getPersistentData().m_128459_("dashTimer")) + -1));
 		if ((entity.getPersistentData().m_128459_("dashTimer")) <= 0 && (((entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) != null ? entity.m_20270_(entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) : -1) >= 12) && (((entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) != null ? entity.m_20270_(entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) : -1) <= 18) && !entity.getPersistentData().m_128471_("Caso") && targethit != null && targethit.m_6084_()) {
-			// Note for this block: dashTimer is both this ability's cooldown and the counter read
-			// by the movement code below, which runs on every tick while it is above 0 and
-			// decrements it once more, so it pushes at 20, 18, ... 6 and spawns the clone at 2.
+			// dashTimer is both this ability's cooldown and the counter read by the movement code
+			// below, which runs on every tick while it is above 0 and decrements it once more, so
+			// it pushes at 20, 18, ... 6 and spawns the clone at 2.
 			entity.getPersistentData().m_128347_("dashTimer", 20);
 			entity.getPersistentData().m_128379_("Caso", (true));
 			if (entity instanceof ModuloYujiEntity) {
@@ -545,7 +545,7 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 						}
 					}
 
-					// --- Movimiento Físico (Tirn Fuerte) ---
+					// --- Movimiento Físico (Tirón Fuerte) ---
 					double nx = yuji.getPersistentData().m_128459_("dashNX");
 					double nz = yuji.getPersistentData().m_128459_("dashNZ");
 					double sx = yuji.getPersistentData().m_128459_("dashSX");
@@ -558,7 +558,7 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 						// Arranque con fuerte impulso lateral
 						yuji.m_20334_((nx * 1.5) + (sx * 2.2), 0.1, (nz * 1.5) + (sz * 2.2));
 					} else if (timer == 5) {
-						// Avanza hacia el target, todava hacia el lado
+						// Avanza hacia el target, todavía hacia el lado
 						yuji.m_20334_((nx * 2.5) + (sx * 1.0), 0.1, (nz * 2.5) + (sz * 1.0));
 					} else if (timer == 4) {
 						// Avanza y empieza a cruzar al otro lado
@@ -590,11 +590,11 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 			if (cTimer > 0) {
 				yuji.getPersistentData().m_128347_("comboTimer", cTimer - 1);
 
-				// El timer termin. Ahora s intentamos saltar.
+				// El timer terminó. Ahora sí intentamos saltar.
 				if (cTimer == 1) {
 					LivingEntity target = (yuji instanceof Mob m) ? m.m_5448_() : null;
 
-					// Verificamos si tiene target y est cerca
+					// Verificamos si tiene target y está cerca
 					if (target != null && yuji.m_20270_(target) <= 6.0f) {
 						// 1. Activamos las fases y la animación
 						yuji.getPersistentData().m_128347_("dropkickTimer", 20);
@@ -602,27 +602,27 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 						// method, which also sets dropkickSequence on that tick.
 						yuji.getPersistentData().m_128347_("playAnim", 1);
 
-						// 2. Fuerza de salto baja (solo se eleva unos pocos centmetros)
+						// 2. Fuerza de salto baja (solo se eleva unos pocos centímetros)
 						double dx = target.m_20185_() - yuji.m_20185_();
 						double dz = target.m_20189_() - yuji.m_20189_();
 						// Horizontal speed scales with the raw offset, so a target 4 blocks away
 						// gives a push of 1.0 on that axis.
 						yuji.m_20334_(dx * 0.25, 0.4, dz * 0.25); // Y en 0.4 da un saltito corto
 					} else {
-						// Si no hay nadie cerca, cancel el stunlock para que pueda seguir peleando
+						// Si no hay nadie cerca, canceló el stunlock para que pueda seguir peleando
 						yuji.getPersistentData().m_128379_("Caso", false);
 					}
 				}
 			}
 
-			// --- LGICA DE IMPACTO FINAL ---
+			// --- LÓGICA DE IMPACTO FINAL ---
 			double dkTimer = yuji.getPersistentData().m_128459_("dropkickTimer");
 			if (dkTimer > 0) {
 				yuji.getPersistentData().m_128347_("dropkickTimer", dkTimer - 1);
 
 				LivingEntity target = (yuji instanceof Mob m) ? m.m_5448_() : null;
 
-				// MANTENER EL ROSTRO FIJO EN EL PEQUE SALTO (Evita que gire y corte a los
+				// MANTENER EL ROSTRO FIJO EN EL PEQUEÑO SALTO (Evita que gire y corte a los
 				// lados)
 				if (target != null) {
 					yuji.m_7618_(EntityAnchorArgument.Anchor.EYES, target.m_20182_());
@@ -653,12 +653,12 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 			if (sTimer > 0) {
 				yuji.getPersistentData().m_128347_("slideSequence", sTimer - 1);
 
-				// --- 1. FSICAS DEL DESPLAZAMIENTO INICIAL (Antes de impactar) ---
+				// --- 1. FÍSICAS DEL DESPLAZAMIENTO INICIAL (Antes de impactar) ---
 				if (sTimer > 10 && !yuji.getPersistentData().m_128471_("slideHit")) {
 					double dirX = yuji.getPersistentData().m_128459_("slideDirX");
 					double dirZ = yuji.getPersistentData().m_128459_("slideDirZ");
 
-					// Corre hacia adelante rasguando el suelo
+					// Corre hacia adelante rasguñando el suelo
 					yuji.m_20334_(dirX * 1.5, -0.5, dirZ * 1.5);
 					
 					// --- SISTEMA DE COLISIÓN ---
@@ -675,10 +675,10 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 								yuji.getPersistentData().m_128405_("slideTargetID", hit.m_19879_());
 								yuji.getPersistentData().m_128347_("playAnim", 3); // Activa la anim 3
 								
-								// Daa al enemigo y lo lanza hacia arriba
+								// Daña al enemigo y lo lanza hacia arriba
 								hit.m_6469_(hit.m_269291_().m_269333_(yuji), 5.0F);
 								hit.m_20334_(0, 1.3, 0); 
-								// ACTIVAMOS LA FSICA del enemigo para que su modelo vuele
+								// ACTIVAMOS LA FÍSICA del enemigo para que su modelo vuele
 								hit.f_19812_ = true; 
 								hit.f_19864_ = true; 
 								
@@ -691,7 +691,7 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 					}
 				}
 
-				// --- 2. FSICAS DEL ATAQUE AREO (Despus de impactar) ---
+				// --- 2. FÍSICAS DEL ATAQUE AÉREO (Después de impactar) ---
 				if (yuji.getPersistentData().m_128471_("slideHit")) {
 					// Mantiene a Yuji congelado en el suelo (margen -1 para tocar firme el piso)
 					yuji.m_20334_(0, -1, 0);
@@ -702,13 +702,13 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 						Entity target = null;
 						
 						if (world instanceof ServerLevel sl) {
-							target = sl.m_6815_(tid); // Recupera a la vctima por su ID segura
+							target = sl.m_6815_(tid); // Recupera a la víctima por su ID segura
 						}
 						
 						if (target != null && target.m_6084_()) {
 							// Resetting invulnerable time lets the 15 damage land even though the
 							// target was hit within the last few ticks.
-							target.f_19802_ = 0; // Abre la ventana de dao para los golpes repetidos
+							target.f_19802_ = 0; // Abre la ventana de daño para los golpes repetidos
 							target.m_6469_(target.m_269291_().m_269333_(yuji), 15.0F);
 
 							if (world instanceof ServerLevel sl) {
@@ -760,12 +760,12 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 				if (fTimer > 10) {
 					yuji.m_20334_(0, yuji.m_20184_().f_82480_, 0); 
 					
-					// Apunta al jugador y guarda su ubicacin exacta para que no lo siga visualmente
+					// Apunta al jugador y guarda su ubicación exacta para que no lo siga visualmente
 					LivingEntity target = (yuji instanceof Mob m) ? m.m_5448_() : null;
 					if (target != null && fTimer >= 25) {
 						yuji.m_7618_(EntityAnchorArgument.Anchor.EYES, target.m_20182_());
 						
-						// En el tick 25 guarda la posicin del target
+						// En el tick 25 guarda la posición del target
 						if (fTimer == 25) {
 							yuji.getPersistentData().m_128347_("fugaTargetX", target.m_20185_());
 							yuji.getPersistentData().m_128347_("fugaTargetY", target.m_20186_() + 1.0); // Apunta al centro/pecho
@@ -783,7 +783,7 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 						if (type != null) {
 							Entity proj = type.m_20615_(sl);
 							if (proj != null) {
-								// Recuperamos donde mir cuando cargaba (no a donde corri despus)
+								// Recuperamos donde miró cuando cargaba (no a donde corrió después)
 								double tX = yuji.getPersistentData().m_128459_("fugaTargetX");
 								double tY = yuji.getPersistentData().m_128459_("fugaTargetY");
 								double tZ = yuji.getPersistentData().m_128459_("fugaTargetZ");
@@ -900,12 +900,12 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 					double bz = caster.m_20189_();
 					
 					if (world instanceof ServerLevel sl) {
-						// Sonido de Lluvia ritualstico (se repite cada 20 ticks)
+						// Sonido de Lluvia ritualístico (se repite cada 20 ticks)
 						if (timer % 20 == 0) {
 							sl.m_6263_(null, bx, by, bz, ForgeRegistries.SOUND_EVENTS.getValue(new net.minecraft.resources.ResourceLocation("weather.rain")), SoundSource.HOSTILE, 3.0F, 0.5F);
 						}
 						
-						// Daño en rea (Cubo de 19x14x19)
+						// Daño en área (Cubo de 19x14x19)
 						if (timer % 10 == 0) {
 							AABB rainBox = new AABB(bx - 9.5, by - 2, bz - 9.5, bx + 9.5, by + 12, bz + 9.5);
 							List<LivingEntity> targets = sl.m_45976_(LivingEntity.class, rainBox);
@@ -915,8 +915,8 @@ public class ModuloYujiOnEntityTickUpdateProcedure {
 									// Resetting invulnerable time makes every pulse apply even
 									// though the pulses come faster than the usual damage
 									// cooldown.
-									target.f_19802_ = 0; // Abre ventana para daño rpido continuo
-									target.m_6469_(target.m_269291_().m_269333_(caster), 7.0F); // Dao constante
+									target.f_19802_ = 0; // Abre ventana para daño rápido continuo
+									target.m_6469_(target.m_269291_().m_269333_(caster), 7.0F); // Daño constante
 									target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 15, 3, false, false));
 								}
 							}
